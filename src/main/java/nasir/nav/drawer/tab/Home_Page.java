@@ -43,7 +43,8 @@ public class Home_Page extends Fragment {
         View v = inflater.inflate(R.layout.gridview, null);
 
         // Grid order follows insertion order. The click handler uses the tapped position as an
-        // index into this same list.
+        // index into this same list. The list outlives a recreated view, so it is refilled from empty.
+        gridArray.clear();
         gridArray.add(new Item(R.drawable.fb, "Facebook", "http://facebook.com"));
         gridArray.add(new Item(R.drawable.messenger, "Messenger", "https://www.facebook.com/messages/t/"));
 

@@ -10,6 +10,7 @@ import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
+import android.support.v4.app.FragmentManager;
 import android.view.View;
 import android.widget.GridView;
 import android.widget.ImageView;
@@ -39,6 +40,18 @@ public class MainActivityTest {
         assertEquals("Messenger", ((TextView) cell.findViewById(R.id.item_text)).getText().toString());
         assertNotNull(((ImageView) cell.findViewById(R.id.item_image)).getDrawable());
         assertEquals("Ad", ((AdView) activity.findViewById(R.id.adView)).getText().toString());
+    }
+
+    @Test
+    public void aRecreatedViewShowsEachShortcutOnce() {
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        FragmentManager fm = activity.getSupportFragmentManager();
+        fm.beginTransaction().detach(homePage(activity)).commit();
+        fm.executePendingTransactions();
+        fm.beginTransaction().attach(homePage(activity)).commit();
+        fm.executePendingTransactions();
+        GridView grid = activity.findViewById(R.id.gridView1);
+        assertEquals(75, grid.getAdapter().getCount());
     }
 
     @Test
