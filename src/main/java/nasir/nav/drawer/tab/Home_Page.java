@@ -163,10 +163,9 @@ public class Home_Page extends Fragment {
         customGridAdapter = new CustomGridViewAdapter(getActivity(), R.layout.gridview_raw, gridArray);
         gridView.setAdapter(customGridAdapter);
 
-        GridView gridview = (GridView) v.findViewById(R.id.gridView1);
         // mInterstitialAd is assigned further down in this method. The listener reads it only on a
         // tap, which comes after the view is returned, so it is set by then.
-        gridview.setOnItemClickListener(new AdapterView.OnItemClickListener() {
+        gridView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             public void onItemClick(AdapterView<?> parent, View v,
                                     int position, long id) {
 
